@@ -1,0 +1,63 @@
+package app.webview;
+
+import statusbar.StatusBarUtilsKt;
+import web.ThemeInfo;
+import web.WebFragment;
+
+import android.app.Activity;
+import android.content.res.Configuration;
+
+// mode 0: API 30 이상, 그 외: 이전 버전용 상태바 색 적용
+public final class ConfigChangeHandler extends z7.n_2 implements y7.k {
+    /**
+     * The constructor overload picks the mode by argument order: (fragment, themeInfo) gives 1,
+     * (themeInfo, fragment) gives 0, so swapping the arguments switches the path.
+     */
+    public final int mode;
+    public final WebFragment fragment;
+    public final ThemeInfo themeInfo;
+
+    public ConfigChangeHandler(WebFragment fragment, ThemeInfo themeInfo) {
+        super(1);
+        this.mode = 1;
+        this.fragment = fragment;
+        this.themeInfo = themeInfo;
+    }
+
+    public ConfigChangeHandler(ThemeInfo themeInfo, WebFragment fragment) {
+        super(1);
+        this.mode = 0;
+        this.themeInfo = themeInfo;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        switch(this.mode) {
+            case 0: {
+                // The new Configuration is not read; colorValue is read again from themeInfo on
+                // each call and must be non-null.
+                Configuration newConfig = (Configuration)p1;
+                String color = themeInfo.colorValue;
+                z7.l_2.c(color);
+                String statusColor = themeInfo.colorValue;
+                z7.l_2.c(statusColor);
+                // Both color arguments are the same colorValue.
+                StatusBarUtilsKt.setStatusBarColor(statusColor, color, fragment.lifecycleOwner);
+                break;
+            }
+
+            default:
+            Configuration it = (Configuration)p1;
+            Activity activity = fragment.activity;
+            String color = themeInfo.colorValue;
+            z7.l_2.c(color);
+            String statusColor = themeInfo.colorValue;
+            z7.l_2.c(statusColor);
+            StatusBarUtilsKt.setStatusBarColorLegacy(activity, color, statusColor, true);
+                break;
+        }
+
+        return l7.z_2.a;
+    }
+}

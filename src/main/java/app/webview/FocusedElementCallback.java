@@ -1,0 +1,61 @@
+package app.webview;
+
+import R.T0_2;
+
+import scroll.ScrollUtilsKt;
+import web.WebFragment;
+
+import android.view.View;
+import android.webkit.ValueCallback;
+
+public final class FocusedElementCallback implements ValueCallback {
+    public final WebFragment fragment;
+    public final T0_2 scrollY;
+    public final R.X_2 threshold;
+
+    public FocusedElementCallback(WebFragment fragment, T0_2 scrollY, R.X_2 threshold) {
+        this.fragment = fragment;
+        this.scrollY = scrollY;
+        this.threshold = threshold;
+    }
+
+    @Override
+    public final void onReceiveValue(Object value) {
+        // JS 가 돌려준 포커스 요소의 bottom 값
+        String result = (String) value;
+        z7.l_2.c(result);
+        Float parsed = null;
+        try {
+            // A result that does not parse falls back to -1, the same value the script gives when
+            // nothing is focused.
+            if (Q8.f_2.a.a(result)) {
+                parsed = Float.parseFloat(result);
+            }
+        } catch (NumberFormatException e) {}
+
+        float bottom;
+        if (parsed != null) {
+            bottom = parsed;
+        } else {
+            bottom = -1.0F;
+        }
+
+        WebFragment webFragment = fragment;
+        // The inset is added only to a positive bottom: bottom 450 with inset 60 gives 510 and
+        // passes the 500 check, while -1 never does.
+        if ((bottom > 0.0F ? bottom + webFragment.layoutState.inset.getPixels() : bottom) > 500.0F) {
+            T0_2 scrollState = scrollY;
+            // No scroll when scrollY already equals the threshold.
+            if (ScrollUtilsKt.getScrollY(scrollState) != ((Number) threshold.getValue()).intValue()) {
+                View webView = webFragment.webView;
+                z7.l_2.c(webView);
+                // Visibility 0 is View.VISIBLE; the scroll distance is scrollY's current value.
+                if (webView.getVisibility() == 0) {
+                    View target = webFragment.webView;
+                    z7.l_2.c(target);
+                    target.scrollBy(0, ((Number) scrollState.getValue()).intValue());
+                }
+            }
+        }
+    }
+}

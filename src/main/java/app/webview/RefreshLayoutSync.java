@@ -1,0 +1,59 @@
+package app.webview;
+
+import R.T0_2;
+
+import web.PullRefreshLayout;
+import web.WebFragment;
+
+public final class RefreshLayoutSync extends s7.j_2 implements y7.n_2 {
+    public final WebFragment fragment;
+    public final T0_2 enabledState;
+
+    public RefreshLayoutSync(WebFragment fragment, R.X_2 enabledState, q7.d_2 completion) {
+        super(2, completion);
+        this.fragment = fragment;
+        this.enabledState = enabledState;
+    }
+
+    @Override
+    public final q7.d_2 create(Object value, q7.d_2 completion) {
+        return new RefreshLayoutSync(fragment, (R.X_2) enabledState, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((RefreshLayoutSync) create((S8.z_2) p1, (q7.d_2) p2)).invokeSuspend(l7.z_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        l7.a_2.e(result);
+        WebFragment webFragment = fragment;
+        j2.l_2 layout = webFragment.refreshLayout;
+        if(layout != null) {
+           // The cast needs a Boolean; a null value fails on unboxing.
+           layout.setEnabled(((Boolean)enabledState.getValue()).booleanValue());
+        }
+
+        boolean enabled = ((Boolean)enabledState.getValue()).booleanValue();
+        final PullRefreshLayout swipeRefreshLayout = webFragment.refreshLayout;
+        if(enabled) {
+           // The old listener is cleared before the new one is set, so only one refresh listener
+           // stays attached.
+           if(swipeRefreshLayout != null) {
+              swipeRefreshLayout.setEnabled(true);
+              swipeRefreshLayout.setOnRefreshListener(null);
+              swipeRefreshLayout.setOnRefreshListener(new RefreshListener(webFragment, 0, swipeRefreshLayout));
+              // The fragment decides whether the child can still scroll up, which limits when a
+              // pull starts a refresh.
+              swipeRefreshLayout.setCanChildScrollUpCallback(new com.google.android.gms.common.g_2(webFragment));
+           }
+        } else if(swipeRefreshLayout != null) {
+           // When disabled, a separate listener replaces the refresh listener.
+           swipeRefreshLayout.setEnabled(false);
+           swipeRefreshLayout.setOnRefreshListener(new B1.d_2(3, swipeRefreshLayout));
+        }
+
+        return l7.z_2.a;
+    }
+}
