@@ -1,0 +1,5 @@
+package app.attribution;
+
+public enum Attribution {
+    UNATTRIBUTED
+}

@@ -1,0 +1,28 @@
+package app.webview;
+
+import statusbar.StatusBarUtilsKt;
+import web.WebFragment;
+
+import android.os.Build;
+
+// Re-applies InitPageSetup's default bar colors on each host configuration.
+public final class LifecycleAction extends z7.n_2 implements y7.k {
+    public final WebFragment fragment;
+    public final int mode;
+
+    public LifecycleAction(WebFragment fragment, int mode) {
+        super(1);
+        this.fragment = fragment;
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        if (Build.VERSION.SDK_INT >= 30) {
+            StatusBarUtilsKt.setStatusBarColor("#794696", "#ffffff", fragment.lifecycleOwner);
+        } else {
+            StatusBarUtilsKt.setStatusBarColorLegacy(fragment.activity, "#ffffff", "#794696", true);
+        }
+        return l7.z_2.a;
+    }
+}

@@ -1,0 +1,20 @@
+package scroll;
+
+import android.content.Context;
+
+import R.T0_2;
+import web.WebFragment;
+
+public final class ScrollUtilsKt {
+    public static int getScrollY(T0_2 state) {
+        return ((Number) state.getValue()).intValue();
+    }
+
+    public static void reload(WebFragment fragment) {
+        fragment.webView.reload();
+    }
+
+    public static float toPixels(float dp, Context context) {
+        return dp * context.getResources().getDisplayMetrics().density;
+    }
+}

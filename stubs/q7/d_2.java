@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's Continuation.
+package q7;
+
+public interface d_2 {
+}
