@@ -1,5 +1,6 @@
 package web;
 
+import android.os.Build;
 import android.view.WindowInsets;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -25,8 +26,13 @@ public final class FragmentBinder {
             }
         });
         fragment.refreshLayout.setOnApplyWindowInsetsListener((view, insets) -> {
-            fragment.scrollY.setValue(insets.getInsets(WindowInsets.Type.ime()).bottom);
-            fragment.layoutState.inset.pixels = insets.getInsets(WindowInsets.Type.navigationBars()).bottom;
+            // Below API 30 the keyboard is the part of the system window inset above the stable one.
+            boolean api30 = Build.VERSION.SDK_INT >= 30;
+            int navigationBar = api30 ? insets.getInsets(WindowInsets.Type.navigationBars()).bottom
+                    : insets.getStableInsetBottom();
+            fragment.scrollY.setValue(api30 ? insets.getInsets(WindowInsets.Type.ime()).bottom
+                    : insets.getSystemWindowInsetBottom() - navigationBar);
+            fragment.layoutState.inset.pixels = navigationBar;
             fragment.launch(new ScrollOffsetUpdater(fragment.scrollY, fragment.threshold, fragment, null));
             fragment.launch(new ActiveElementScroll(fragment.scrollY, fragment.threshold, fragment, null));
             fragment.launch(new ValueWatcher(fragment, fragment.scrollY, null));
