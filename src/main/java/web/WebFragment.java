@@ -8,6 +8,10 @@ import android.os.Bundle;
 import android.webkit.WebView;
 
 import host.HostState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 // The page: a WebView inside a pull-to-refresh layout, and the state its effects share.
 public final class WebFragment {
@@ -30,7 +34,7 @@ public final class WebFragment {
     public final R.X_2 scrollY = new R.X_2(0);
     public final R.X_2 threshold = new R.X_2(new W0.e_2(0));
     public final R.X_2 enabledState;
-    public final S8.z_2 scope = new S8.z_2();
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE);
 
     public WebFragment(j.h_2 activity, Bundle savedState, HostState hostState, PageConfig pageConfig,
             boolean refreshEnabled) {
@@ -47,7 +51,7 @@ public final class WebFragment {
         refreshLayout.addView(webView);
     }
 
-    public void launch(y7.n_2 effect) {
+    public void launch(Function2 effect) {
         effect.invoke(scope, null);
     }
 

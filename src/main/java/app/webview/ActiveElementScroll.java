@@ -1,5 +1,11 @@
 package app.webview;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import R.T0_2;
 
 import scroll.ScrollUtilsKt;
@@ -8,7 +14,7 @@ import web.WebFragment;
 import android.webkit.WebView;
 
 // 포커스된 요소의 위치를 JS 로 조회해 필요하면 스크롤
-public final class ActiveElementScroll extends s7.j_2 implements y7.n_2 {
+public final class ActiveElementScroll extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The constructor takes scrollY, threshold, fragment, not the order the fields are declared
      * in.
@@ -17,7 +23,7 @@ public final class ActiveElementScroll extends s7.j_2 implements y7.n_2 {
     public final R.X_2 threshold;
     public final T0_2 scrollY;
 
-    public ActiveElementScroll(R.X_2 scrollY, R.X_2 threshold, WebFragment fragment, q7.d_2 completion) {
+    public ActiveElementScroll(R.X_2 scrollY, R.X_2 threshold, WebFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.scrollY = scrollY;
@@ -25,19 +31,19 @@ public final class ActiveElementScroll extends s7.j_2 implements y7.n_2 {
     }
 
     @Override
-    public final q7.d_2 create(Object value, q7.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         WebFragment webFragment = fragment;
         return new ActiveElementScroll((R.X_2) scrollY, threshold, webFragment, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ActiveElementScroll) create((S8.z_2) p1, (q7.d_2) p2)).invokeSuspend(l7.z_2.a);
+        return ((ActiveElementScroll) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        l7.a_2.e(result);
+        ResultKt.throwOnFailure(result);
         T0_2 scrollState = scrollY;
         // The JavaScript check runs only when scrollY is above 200 and the WebView exists.
         if(ScrollUtilsKt.getScrollY(scrollState) > 200) {
@@ -51,6 +57,6 @@ public final class ActiveElementScroll extends s7.j_2 implements y7.n_2 {
            }
         }
 
-        return l7.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package app.webview;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import statusbar.StatusBarUtilsKt;
 import web.ThemeInfo;
 import web.WebFragment;
@@ -8,7 +13,7 @@ import android.app.Activity;
 import android.content.res.Configuration;
 
 // mode 0: API 30 이상, 그 외: 이전 버전용 상태바 색 적용
-public final class ConfigChangeHandler extends z7.n_2 implements y7.k {
+public final class ConfigChangeHandler extends Lambda implements Function1 {
     /**
      * The constructor overload picks the mode by argument order: (fragment, themeInfo) gives 1,
      * (themeInfo, fragment) gives 0, so swapping the arguments switches the path.
@@ -39,9 +44,9 @@ public final class ConfigChangeHandler extends z7.n_2 implements y7.k {
                 // each call and must be non-null.
                 Configuration newConfig = (Configuration)p1;
                 String color = themeInfo.colorValue;
-                z7.l_2.c(color);
+                Intrinsics.checkNotNull(color);
                 String statusColor = themeInfo.colorValue;
-                z7.l_2.c(statusColor);
+                Intrinsics.checkNotNull(statusColor);
                 // Both color arguments are the same colorValue.
                 StatusBarUtilsKt.setStatusBarColor(statusColor, color, fragment.lifecycleOwner);
                 break;
@@ -51,13 +56,13 @@ public final class ConfigChangeHandler extends z7.n_2 implements y7.k {
             Configuration it = (Configuration)p1;
             Activity activity = fragment.activity;
             String color = themeInfo.colorValue;
-            z7.l_2.c(color);
+            Intrinsics.checkNotNull(color);
             String statusColor = themeInfo.colorValue;
-            z7.l_2.c(statusColor);
+            Intrinsics.checkNotNull(statusColor);
             StatusBarUtilsKt.setStatusBarColorLegacy(activity, color, statusColor, true);
                 break;
         }
 
-        return l7.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.webview;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import R.T0_2;
 
 import scroll.ScrollUtilsKt;
@@ -23,15 +26,10 @@ public final class FocusedElementCallback implements ValueCallback {
     public final void onReceiveValue(Object value) {
         // JS 가 돌려준 포커스 요소의 bottom 값
         String result = (String) value;
-        z7.l_2.c(result);
-        Float parsed = null;
-        try {
-            // A result that does not parse falls back to -1, the same value the script gives when
-            // nothing is focused.
-            if (Q8.f_2.a.a(result)) {
-                parsed = Float.parseFloat(result);
-            }
-        } catch (NumberFormatException e) {}
+        Intrinsics.checkNotNull(result);
+        // A result that does not parse falls back to -1, the same value the script gives when
+        // nothing is focused.
+        Float parsed = StringsKt.toFloatOrNull(result);
 
         float bottom;
         if (parsed != null) {
@@ -48,11 +46,11 @@ public final class FocusedElementCallback implements ValueCallback {
             // No scroll when scrollY already equals the threshold.
             if (ScrollUtilsKt.getScrollY(scrollState) != ((Number) threshold.getValue()).intValue()) {
                 View webView = webFragment.webView;
-                z7.l_2.c(webView);
+                Intrinsics.checkNotNull(webView);
                 // Visibility 0 is View.VISIBLE; the scroll distance is scrollY's current value.
                 if (webView.getVisibility() == 0) {
                     View target = webFragment.webView;
-                    z7.l_2.c(target);
+                    Intrinsics.checkNotNull(target);
                     target.scrollBy(0, ((Number) scrollState.getValue()).intValue());
                 }
             }

@@ -1,5 +1,12 @@
 package app.webview;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import web.FragmentBinder;
 import web.PageConfig;
 import web.StateHolder;
@@ -17,27 +24,27 @@ import android.os.Bundle;
  * Runs once when the page starts: restores or reloads content, sets status bar colors, registers
  * the host observer and creates the per-page state holders.
  */
-public final class InitPageSetup extends s7.j_2 implements y7.n_2 {
+public final class InitPageSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebFragment fragment;
 
-    public InitPageSetup(WebFragment fragment, q7.d_2 completion) {
+    public InitPageSetup(WebFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final q7.d_2 create(Object value, q7.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new InitPageSetup(this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((InitPageSetup) create((S8.z_2) p1, (q7.d_2) p2)).invokeSuspend(l7.z_2.a);
+        return ((InitPageSetup) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        l7.a_2.e(result);
+        ResultKt.throwOnFailure(result);
 
         Bundle savedState = fragment.savedState;
         boolean flagEnabled = false;
@@ -79,13 +86,13 @@ public final class InitPageSetup extends s7.j_2 implements y7.n_2 {
       PageConfig pageConfig = fragment.pageConfig;
       // A null pageConfig or a primary value other than TRUE counts as non-primary, which resets
       // the restorer.
-      boolean primaryPage = pageConfig != null && z7.l_2.a(pageConfig.primary, Boolean.TRUE);
+      boolean primaryPage = pageConfig != null && Intrinsics.areEqual(pageConfig.primary, Boolean.TRUE);
       if(!primaryPage) {
           fragment.restorer.reset();
       }
 
         if(pageConfig != null && pageConfig.flagHolder != null) {
-           flagEnabled = z7.l_2.a(pageConfig.flagHolder.value, Boolean.TRUE);
+           flagEnabled = Intrinsics.areEqual(pageConfig.flagHolder.value, Boolean.TRUE);
         }
 
         if(flagEnabled) {
@@ -110,9 +117,9 @@ public final class InitPageSetup extends s7.j_2 implements y7.n_2 {
         }
 
         if(pageConfig != null && pageConfig.optionFlag != null) {
-           z7.l_2.a(pageConfig.optionFlag.value, Boolean.TRUE);
+           Intrinsics.areEqual(pageConfig.optionFlag.value, Boolean.TRUE);
         }
 
-        return l7.z_2.a;
+        return Unit.INSTANCE;
     }
 }

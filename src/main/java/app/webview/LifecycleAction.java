@@ -1,12 +1,16 @@
 package app.webview;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import statusbar.StatusBarUtilsKt;
 import web.WebFragment;
 
 import android.os.Build;
 
 // Re-applies InitPageSetup's default bar colors on each host configuration.
-public final class LifecycleAction extends z7.n_2 implements y7.k {
+public final class LifecycleAction extends Lambda implements Function1 {
     public final WebFragment fragment;
     public final int mode;
 
@@ -23,6 +27,6 @@ public final class LifecycleAction extends z7.n_2 implements y7.k {
         } else {
             StatusBarUtilsKt.setStatusBarColorLegacy(fragment.activity, "#ffffff", "#794696", true);
         }
-        return l7.z_2.a;
+        return Unit.INSTANCE;
     }
 }

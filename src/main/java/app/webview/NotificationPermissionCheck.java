@@ -1,5 +1,11 @@
 package app.webview;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import web.StateHolder;
 import web.WebFragment;
 
@@ -7,27 +13,27 @@ import notification.NotificationUtilsKt;
 
 import android.os.Build;
 
-public final class NotificationPermissionCheck extends s7.j_2 implements y7.n_2 {
+public final class NotificationPermissionCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebFragment fragment;
 
-    public NotificationPermissionCheck(WebFragment fragment, q7.d_2 completion) {
+    public NotificationPermissionCheck(WebFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final q7.d_2 create(Object value, q7.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new NotificationPermissionCheck(fragment, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((NotificationPermissionCheck) create((S8.z_2) p1, (q7.d_2) p2)).invokeSuspend(l7.z_2.a);
+        return ((NotificationPermissionCheck) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        l7.a_2.e(result);
+        ResultKt.throwOnFailure(result);
         WebFragment it = fragment;
         // Below API 33 the request is always made; on 33 and above only when the
         // POST_NOTIFICATIONS check returns nonzero.
@@ -40,7 +46,7 @@ public final class NotificationPermissionCheck extends s7.j_2 implements y7.n_2 
            fragment.permissionHolder = new StateHolder();
         }
 
-        return l7.z_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,33 +1,39 @@
 package app.webview;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import R.T0_2;
 
 import web.PullRefreshLayout;
 import web.WebFragment;
 
-public final class RefreshLayoutSync extends s7.j_2 implements y7.n_2 {
+public final class RefreshLayoutSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebFragment fragment;
     public final T0_2 enabledState;
 
-    public RefreshLayoutSync(WebFragment fragment, R.X_2 enabledState, q7.d_2 completion) {
+    public RefreshLayoutSync(WebFragment fragment, R.X_2 enabledState, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.enabledState = enabledState;
     }
 
     @Override
-    public final q7.d_2 create(Object value, q7.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new RefreshLayoutSync(fragment, (R.X_2) enabledState, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((RefreshLayoutSync) create((S8.z_2) p1, (q7.d_2) p2)).invokeSuspend(l7.z_2.a);
+        return ((RefreshLayoutSync) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        l7.a_2.e(result);
+        ResultKt.throwOnFailure(result);
         WebFragment webFragment = fragment;
         j2.l_2 layout = webFragment.refreshLayout;
         if(layout != null) {
@@ -54,6 +60,6 @@ public final class RefreshLayoutSync extends s7.j_2 implements y7.n_2 {
            swipeRefreshLayout.setOnRefreshListener(new B1.d_2(3, swipeRefreshLayout));
         }
 
-        return l7.z_2.a;
+        return Unit.INSTANCE;
     }
 }

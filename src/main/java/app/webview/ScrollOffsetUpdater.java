@@ -1,17 +1,23 @@
 package app.webview;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import R.T0_2;
 
 import scroll.ScrollUtilsKt;
 import web.WebFragment;
 
 // 1) 스크롤 오프셋 변화 감시 -> UI 업데이트
-public final class ScrollOffsetUpdater extends s7.j_2 implements y7.n_2 {
+public final class ScrollOffsetUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebFragment fragment;
     public final R.X_2 threshold;
     public final T0_2 scrollY;
 
-    public ScrollOffsetUpdater(R.X_2 scrollY, R.X_2 threshold, WebFragment fragment, q7.d_2 completion) {
+    public ScrollOffsetUpdater(R.X_2 scrollY, R.X_2 threshold, WebFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.scrollY = scrollY;
@@ -19,18 +25,18 @@ public final class ScrollOffsetUpdater extends s7.j_2 implements y7.n_2 {
     }
 
     @Override
-    public final q7.d_2 create(Object p1, q7.d_2 completion) {
+    public final Continuation create(Object p1, Continuation completion) {
         return new ScrollOffsetUpdater((R.X_2) scrollY, threshold, fragment, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ScrollOffsetUpdater) create((S8.z_2) p1, (q7.d_2) p2)).invokeSuspend(l7.z_2.a);
+        return ((ScrollOffsetUpdater) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        l7.a_2.e(result);
+        ResultKt.throwOnFailure(result);
         // threshold = toPixels(scrollY - inset * 1.8). Example: scrollY 300 and inset 100 give 300
         // - 180 = 120 before conversion.
         float offset = ScrollUtilsKt.getScrollY(scrollY);
@@ -39,6 +45,6 @@ public final class ScrollOffsetUpdater extends s7.j_2 implements y7.n_2 {
         W0.e_2 dp = new W0.e_2(converted);
         // Wrapped in W0.e_2 because the threshold state holds that type, not a raw float.
         threshold.setValue(dp);
-        return l7.z_2.a;
+        return Unit.INSTANCE;
     }
 }

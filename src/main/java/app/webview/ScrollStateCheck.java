@@ -1,30 +1,36 @@
 package app.webview;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import web.WebFragment;
 
 import android.webkit.WebView;
 
-public final class ScrollStateCheck extends s7.j_2 implements y7.n_2 {
+public final class ScrollStateCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebFragment fragment;
 
-    public ScrollStateCheck(WebFragment fragment, q7.d_2 completion) {
+    public ScrollStateCheck(WebFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final q7.d_2 create(Object value, q7.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ScrollStateCheck(fragment, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ScrollStateCheck) create((S8.z_2) p1, (q7.d_2) p2)).invokeSuspend(l7.z_2.a);
+        return ((ScrollStateCheck) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        l7.a_2.e(result);
+        ResultKt.throwOnFailure(result);
         WebFragment it = fragment;
         j2.l_2 layout = it.refreshLayout;
         // Pull-to-refresh is enabled only when the WebView exists and has a URL; a missing WebView
@@ -41,6 +47,6 @@ public final class ScrollStateCheck extends s7.j_2 implements y7.n_2 {
            layout.setEnabled(enabled);
         }
 
-        return l7.z_2.a;
+        return Unit.INSTANCE;
     }
 }

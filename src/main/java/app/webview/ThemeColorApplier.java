@@ -1,5 +1,12 @@
 package app.webview;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import web.TaskRunnable;
 import web.ThemeInfo;
 import web.WebFragment;
@@ -10,36 +17,36 @@ import statusbar.StatusBarUtilsKt;
 import android.app.Activity;
 import android.os.Build;
 
-public final class ThemeColorApplier extends s7.j_2 implements y7.n_2 {
+public final class ThemeColorApplier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThemeInfo themeInfo;
     public final WebFragment fragment;
 
-    public ThemeColorApplier(ThemeInfo themeInfo, WebFragment fragment, q7.d_2 completion) {
+    public ThemeColorApplier(ThemeInfo themeInfo, WebFragment fragment, Continuation completion) {
         super(2, completion);
         this.themeInfo = themeInfo;
         this.fragment = fragment;
     }
 
     @Override
-    public final q7.d_2 create(Object value, q7.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ThemeColorApplier(this.themeInfo, fragment, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ThemeColorApplier) create((S8.z_2) p1, (q7.d_2) p2)).invokeSuspend(l7.z_2.a);
+        return ((ThemeColorApplier) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        l7.a_2.e(result);
+        ResultKt.throwOnFailure(result);
         // The color is applied right away, then a ConfigChangeHandler is registered so it is
         // applied again on each liveData update.
         if(Build.VERSION.SDK_INT >= 30) {
             String color = 
                     themeInfo.colorValue;
 
-            z7.l_2.c(color);
+            Intrinsics.checkNotNull(color);
             // Both color arguments come from colorValue, which must be non-null.
             StatusBarUtilsKt.setStatusBarColor(themeInfo.colorValue, color, fragment.lifecycleOwner);
 
@@ -56,9 +63,9 @@ public final class ThemeColorApplier extends s7.j_2 implements y7.n_2 {
         } else {
             Activity activity = fragment.activity;
             String color = themeInfo.colorValue;
-            z7.l_2.c(color);
+            Intrinsics.checkNotNull(color);
             String statusColor = themeInfo.colorValue;
-            z7.l_2.c(statusColor);
+            Intrinsics.checkNotNull(statusColor);
             StatusBarUtilsKt.setStatusBarColorLegacy(activity, 
                     color,
                     statusColor,
@@ -76,7 +83,7 @@ public final class ThemeColorApplier extends s7.j_2 implements y7.n_2 {
             }
         }
 
-        return l7.z_2.a;
+        return Unit.INSTANCE;
     }
 }
 
