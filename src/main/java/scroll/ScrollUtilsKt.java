@@ -2,11 +2,11 @@ package scroll;
 
 import android.content.Context;
 
-import R.T0_2;
+import androidx.compose.runtime.State;
 import web.WebFragment;
 
 public final class ScrollUtilsKt {
-    public static int getScrollY(T0_2 state) {
+    public static int getScrollY(State state) {
         return ((Number) state.getValue()).intValue();
     }
 

@@ -6,6 +6,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.webkit.WebView;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.unit.Dp;
 
 import host.HostState;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -31,9 +34,9 @@ public final class WebFragment {
     public StateHolder secondaryStateHolder;
     public StateHolder permissionHolder;
     // The keyboard height in px, the scroll threshold taken from it, and whether pull to refresh is on.
-    public final R.X_2 scrollY = new R.X_2(0);
-    public final R.X_2 threshold = new R.X_2(new W0.e_2(0));
-    public final R.X_2 enabledState;
+    public final MutableState scrollY = mutableStateOf(0);
+    public final MutableState threshold = mutableStateOf(new Dp(0));
+    public final MutableState enabledState;
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE);
 
     public WebFragment(j.h_2 activity, Bundle savedState, HostState hostState, PageConfig pageConfig,
@@ -44,7 +47,7 @@ public final class WebFragment {
         this.savedState = savedState;
         this.hostState = hostState;
         this.pageConfig = pageConfig;
-        this.enabledState = new R.X_2(refreshEnabled);
+        this.enabledState = mutableStateOf(refreshEnabled);
         webView = new WebView(activity);
         webView.getSettings().setJavaScriptEnabled(true);
         refreshLayout = new PullRefreshLayout(activity);
@@ -53,6 +56,10 @@ public final class WebFragment {
 
     public void launch(Function2 effect) {
         effect.invoke(scope, null);
+    }
+
+    private static MutableState mutableStateOf(Object value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public static final class LayoutState {

@@ -6,7 +6,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import R.T0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import scroll.ScrollUtilsKt;
 import web.WebFragment;
@@ -20,10 +21,10 @@ public final class ActiveElementScroll extends SuspendLambda implements Function
      * in.
      */
     public final WebFragment fragment;
-    public final R.X_2 threshold;
-    public final T0_2 scrollY;
+    public final MutableState threshold;
+    public final State scrollY;
 
-    public ActiveElementScroll(R.X_2 scrollY, R.X_2 threshold, WebFragment fragment, Continuation completion) {
+    public ActiveElementScroll(MutableState scrollY, MutableState threshold, WebFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.scrollY = scrollY;
@@ -33,7 +34,7 @@ public final class ActiveElementScroll extends SuspendLambda implements Function
     @Override
     public final Continuation create(Object value, Continuation completion) {
         WebFragment webFragment = fragment;
-        return new ActiveElementScroll((R.X_2) scrollY, threshold, webFragment, completion);
+        return new ActiveElementScroll((MutableState) scrollY, threshold, webFragment, completion);
     }
 
     @Override
@@ -44,7 +45,7 @@ public final class ActiveElementScroll extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        T0_2 scrollState = scrollY;
+        State scrollState = scrollY;
         // The JavaScript check runs only when scrollY is above 200 and the WebView exists.
         if(ScrollUtilsKt.getScrollY(scrollState) > 200) {
            WebFragment webFragment = fragment;

@@ -3,7 +3,8 @@ package app.webview;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import R.T0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import scroll.ScrollUtilsKt;
 import web.WebFragment;
@@ -13,10 +14,10 @@ import android.webkit.ValueCallback;
 
 public final class FocusedElementCallback implements ValueCallback {
     public final WebFragment fragment;
-    public final T0_2 scrollY;
-    public final R.X_2 threshold;
+    public final State scrollY;
+    public final MutableState threshold;
 
-    public FocusedElementCallback(WebFragment fragment, T0_2 scrollY, R.X_2 threshold) {
+    public FocusedElementCallback(WebFragment fragment, State scrollY, MutableState threshold) {
         this.fragment = fragment;
         this.scrollY = scrollY;
         this.threshold = threshold;
@@ -42,7 +43,7 @@ public final class FocusedElementCallback implements ValueCallback {
         // The inset is added only to a positive bottom: bottom 450 with inset 60 gives 510 and
         // passes the 500 check, while -1 never does.
         if ((bottom > 0.0F ? bottom + webFragment.layoutState.inset.getPixels() : bottom) > 500.0F) {
-            T0_2 scrollState = scrollY;
+            State scrollState = scrollY;
             // No scroll when scrollY already equals the threshold.
             if (ScrollUtilsKt.getScrollY(scrollState) != ((Number) threshold.getValue()).intValue()) {
                 View webView = webFragment.webView;

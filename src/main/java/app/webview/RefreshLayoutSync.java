@@ -6,16 +6,17 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import R.T0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import web.PullRefreshLayout;
 import web.WebFragment;
 
 public final class RefreshLayoutSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebFragment fragment;
-    public final T0_2 enabledState;
+    public final State enabledState;
 
-    public RefreshLayoutSync(WebFragment fragment, R.X_2 enabledState, Continuation completion) {
+    public RefreshLayoutSync(WebFragment fragment, MutableState enabledState, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.enabledState = enabledState;
@@ -23,7 +24,7 @@ public final class RefreshLayoutSync extends SuspendLambda implements Function2<
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new RefreshLayoutSync(fragment, (R.X_2) enabledState, completion);
+        return new RefreshLayoutSync(fragment, (MutableState) enabledState, completion);
     }
 
     @Override

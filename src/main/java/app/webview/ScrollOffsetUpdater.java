@@ -6,7 +6,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import R.T0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.unit.Dp;
 
 import scroll.ScrollUtilsKt;
 import web.WebFragment;
@@ -14,10 +16,10 @@ import web.WebFragment;
 // 1) 스크롤 오프셋 변화 감시 -> UI 업데이트
 public final class ScrollOffsetUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebFragment fragment;
-    public final R.X_2 threshold;
-    public final T0_2 scrollY;
+    public final MutableState threshold;
+    public final State scrollY;
 
-    public ScrollOffsetUpdater(R.X_2 scrollY, R.X_2 threshold, WebFragment fragment, Continuation completion) {
+    public ScrollOffsetUpdater(MutableState scrollY, MutableState threshold, WebFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.scrollY = scrollY;
@@ -26,7 +28,7 @@ public final class ScrollOffsetUpdater extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object p1, Continuation completion) {
-        return new ScrollOffsetUpdater((R.X_2) scrollY, threshold, fragment, completion);
+        return new ScrollOffsetUpdater((MutableState) scrollY, threshold, fragment, completion);
     }
 
     @Override
@@ -42,8 +44,8 @@ public final class ScrollOffsetUpdater extends SuspendLambda implements Function
         float offset = ScrollUtilsKt.getScrollY(scrollY);
         WebFragment webFragment = fragment;
         float converted = ScrollUtilsKt.toPixels(offset - webFragment.layoutState.inset.getPixels() * 1.8F, webFragment.context);
-        W0.e_2 dp = new W0.e_2(converted);
-        // Wrapped in W0.e_2 because the threshold state holds that type, not a raw float.
+        Dp dp = new Dp(converted);
+        // Wrapped in Dp because the threshold state holds that type, not a raw float.
         threshold.setValue(dp);
         return Unit.INSTANCE;
     }

@@ -6,15 +6,16 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import R.T0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import web.WebFragment;
 
 public final class ValueWatcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebFragment fragment;
-    public final T0_2 valueState;
+    public final State valueState;
 
-    public ValueWatcher(WebFragment fragment, R.X_2 valueState, Continuation completion) {
+    public ValueWatcher(WebFragment fragment, MutableState valueState, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.valueState = valueState;
@@ -22,7 +23,7 @@ public final class ValueWatcher extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new ValueWatcher(fragment, (R.X_2) valueState, completion);
+        return new ValueWatcher(fragment, (MutableState) valueState, completion);
     }
 
     @Override

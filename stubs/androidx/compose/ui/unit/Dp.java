@@ -1,10 +1,10 @@
-// Stand-in for Compose's Dp.
-package W0;
+// Stand-in for Compose's Dp: a Number, as FocusedElementCallback reads the threshold state.
+package androidx.compose.ui.unit;
 
-public final class e_2 extends Number {
+public final class Dp extends Number {
     private final float value;
 
-    public e_2(float value) {
+    public Dp(float value) {
         this.value = value;
     }
 
