@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
+import androidx.activity.ComponentActivity;
 
 import app.webview.InitPageSetup;
 import app.webview.NotificationPermissionCheck;
@@ -16,7 +17,7 @@ import web.ThemeInfo;
 import web.WebFragment;
 
 // Shows the page of the intent's URL; extras: primary, flag, refresh and themeColor.
-public class MainActivity extends j.h_2 {
+public class MainActivity extends ComponentActivity {
     public WebFragment fragment;
 
     @Override

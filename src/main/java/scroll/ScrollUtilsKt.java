@@ -1,8 +1,8 @@
 package scroll;
 
 import android.content.Context;
-
 import androidx.compose.runtime.State;
+
 import web.WebFragment;
 
 public final class ScrollUtilsKt {

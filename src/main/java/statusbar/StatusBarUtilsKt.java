@@ -5,10 +5,11 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowInsetsController;
+import androidx.activity.ComponentActivity;
 
 public final class StatusBarUtilsKt {
     // API 30 and above: the navigation bar is drawn light through the WindowInsetsController.
-    public static void setStatusBarColor(String statusColor, String navigationColor, j.h_2 activity) {
+    public static void setStatusBarColor(String statusColor, String navigationColor, ComponentActivity activity) {
         Window window = activity.getWindow();
         window.setStatusBarColor(Color.parseColor(statusColor));
         window.setNavigationBarColor(Color.parseColor(navigationColor));

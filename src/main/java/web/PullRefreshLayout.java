@@ -1,10 +1,11 @@
 package web;
 
 import android.content.Context;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.function.BooleanSupplier;
 
-public final class PullRefreshLayout extends j2.l_2 {
+public final class PullRefreshLayout extends SwipeRefreshLayout {
     private BooleanSupplier canChildScrollUpCallback;
 
     public PullRefreshLayout(Context context) {

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.webkit.WebView;
+import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.unit.Dp;
@@ -20,7 +21,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 public final class WebFragment {
     public final Activity activity;
     public final Context context;
-    public final j.h_2 lifecycleOwner;
+    public final ComponentActivity lifecycleOwner;
     public final Bundle savedState;
     public final HostState hostState;
     public final PageConfig pageConfig;
@@ -39,7 +40,7 @@ public final class WebFragment {
     public final MutableState enabledState;
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE);
 
-    public WebFragment(j.h_2 activity, Bundle savedState, HostState hostState, PageConfig pageConfig,
+    public WebFragment(ComponentActivity activity, Bundle savedState, HostState hostState, PageConfig pageConfig,
             boolean refreshEnabled) {
         this.activity = activity;
         this.context = activity;

@@ -6,13 +6,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-
 import scroll.ScrollUtilsKt;
 import web.WebFragment;
 
 import android.webkit.WebView;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 // 포커스된 요소의 위치를 JS 로 조회해 필요하면 스크롤
 public final class ActiveElementScroll extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -3,14 +3,13 @@ package app.webview;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-
 import scroll.ScrollUtilsKt;
 import web.WebFragment;
 
 import android.view.View;
 import android.webkit.ValueCallback;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 public final class FocusedElementCallback implements ValueCallback {
     public final WebFragment fragment;

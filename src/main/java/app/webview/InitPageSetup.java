@@ -19,6 +19,8 @@ import statusbar.StatusBarUtilsKt;
 
 import android.os.Build;
 import android.os.Bundle;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Runs once when the page starts: restores or reloads content, sets status bar colors, registers
@@ -58,7 +60,7 @@ public final class InitPageSetup extends SuspendLambda implements Function2<Obje
             fragment.pendingReload = false;
         }
 
-        j.h_2 owner = fragment.lifecycleOwner;
+        ComponentActivity owner = fragment.lifecycleOwner;
 
          // The two helpers take the colors in opposite order: API 30+ gets "#794696" first, the
          // legacy path gets "#ffffff" first.
@@ -71,11 +73,11 @@ public final class InitPageSetup extends SuspendLambda implements Function2<Obje
          HostState hostState = fragment.hostState;
          // No observer is registered when hostState or its liveData is null.
          if (hostState != null) {
-            androidx.lifecycle.D_2 liveData = hostState.liveData;
+            MutableLiveData liveData = hostState.liveData;
             if (liveData != null) {
                LifecycleAction action = new LifecycleAction(fragment, 1);
                TaskRunnable observer = new TaskRunnable(4, action);
-               liveData.d(owner, observer);
+               liveData.observe(owner, observer);
             }
          }
 

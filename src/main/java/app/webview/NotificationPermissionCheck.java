@@ -12,6 +12,7 @@ import web.WebFragment;
 import notification.NotificationUtilsKt;
 
 import android.os.Build;
+import androidx.core.content.ContextCompat;
 
 public final class NotificationPermissionCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebFragment fragment;
@@ -37,7 +38,7 @@ public final class NotificationPermissionCheck extends SuspendLambda implements 
         WebFragment it = fragment;
         // Below API 33 the request is always made; on 33 and above only when the
         // POST_NOTIFICATIONS check returns nonzero.
-        if(l1.e_2.b(it.context, "android.permission.POST_NOTIFICATIONS") != 0 && Build.VERSION.SDK_INT >= 33 || Build.VERSION.SDK_INT < 33) {
+        if(ContextCompat.checkSelfPermission(it.context, "android.permission.POST_NOTIFICATIONS") != 0 && Build.VERSION.SDK_INT >= 33 || Build.VERSION.SDK_INT < 33) {
            NotificationUtilsKt.requestNotificationPermission(fragment);
         }
 

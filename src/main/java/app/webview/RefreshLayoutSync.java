@@ -1,5 +1,7 @@
 package app.webview;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -36,7 +38,7 @@ public final class RefreshLayoutSync extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         WebFragment webFragment = fragment;
-        j2.l_2 layout = webFragment.refreshLayout;
+        SwipeRefreshLayout layout = webFragment.refreshLayout;
         if(layout != null) {
            // The cast needs a Boolean; a null value fails on unboxing.
            layout.setEnabled(((Boolean)enabledState.getValue()).booleanValue());
@@ -53,12 +55,12 @@ public final class RefreshLayoutSync extends SuspendLambda implements Function2<
               swipeRefreshLayout.setOnRefreshListener(new RefreshListener(webFragment, 0, swipeRefreshLayout));
               // The fragment decides whether the child can still scroll up, which limits when a
               // pull starts a refresh.
-              swipeRefreshLayout.setCanChildScrollUpCallback(new com.google.android.gms.common.g_2(webFragment));
+              swipeRefreshLayout.setCanChildScrollUpCallback(new CanChildScrollUpCallback(webFragment));
            }
         } else if(swipeRefreshLayout != null) {
            // When disabled, a separate listener replaces the refresh listener.
            swipeRefreshLayout.setEnabled(false);
-           swipeRefreshLayout.setOnRefreshListener(new B1.d_2(3, swipeRefreshLayout));
+           swipeRefreshLayout.setOnRefreshListener(new DisabledRefreshListener(3, swipeRefreshLayout));
         }
 
         return Unit.INSTANCE;

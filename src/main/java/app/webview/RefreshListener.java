@@ -1,11 +1,13 @@
 package app.webview;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import scroll.ScrollUtilsKt;
 import web.PullRefreshLayout;
 import web.WebFragment;
 
 // Reloads the page on a pull, then ends the refreshing.
-public final class RefreshListener implements j2.l_2.OnRefreshListener {
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final WebFragment fragment;
     public final int mode;
     public final PullRefreshLayout layout;

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import web.WebFragment;
 
 import android.webkit.WebView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public final class ScrollStateCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebFragment fragment;
@@ -32,7 +33,7 @@ public final class ScrollStateCheck extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         WebFragment it = fragment;
-        j2.l_2 layout = it.refreshLayout;
+        SwipeRefreshLayout layout = it.refreshLayout;
         // Pull-to-refresh is enabled only when the WebView exists and has a URL; a missing WebView
         // or a null URL disables it.
         if(layout != null) {

@@ -16,6 +16,7 @@ import statusbar.StatusBarUtilsKt;
 
 import android.app.Activity;
 import android.os.Build;
+import androidx.lifecycle.MutableLiveData;
 
 public final class ThemeColorApplier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThemeInfo themeInfo;
@@ -52,12 +53,12 @@ public final class ThemeColorApplier extends SuspendLambda implements Function2<
 
             HostState hostState = fragment.hostState;
             if(hostState != null) {
-                androidx.lifecycle.D_2 liveData = hostState.liveData;
+                MutableLiveData liveData = hostState.liveData;
                 if(liveData != null) {
                     // (themeInfo, fragment) selects mode 0, the API 30+ path; it must match this
                     // branch.
                     ConfigChangeHandler action = new ConfigChangeHandler(themeInfo, fragment);
-                    liveData.d(fragment.lifecycleOwner, new TaskRunnable(5, action));
+                    liveData.observe(fragment.lifecycleOwner, new TaskRunnable(5, action));
                 }
             }
         } else {
@@ -73,12 +74,12 @@ public final class ThemeColorApplier extends SuspendLambda implements Function2<
 
             HostState hostState = fragment.hostState;
             if(hostState != null) {
-                androidx.lifecycle.D_2 liveData = hostState.liveData;
+                MutableLiveData liveData = hostState.liveData;
                 if(liveData != null) {
                     // (fragment, themeInfo) selects mode 1, the legacy path; reversing the
                     // arguments would apply the API 30+ call on older devices.
                     ConfigChangeHandler action = new ConfigChangeHandler(fragment, themeInfo);
-                    liveData.d(fragment.lifecycleOwner, new TaskRunnable(5, action));
+                    liveData.observe(fragment.lifecycleOwner, new TaskRunnable(5, action));
                 }
             }
         }

@@ -1,12 +1,12 @@
 // Stand-in for AndroidX SwipeRefreshLayout: touch handling only, nothing drawn.
-package j2;
+package androidx.swiperefreshlayout.widget;
 
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-public class l_2 extends FrameLayout {
+public class SwipeRefreshLayout extends FrameLayout {
     public interface OnRefreshListener {
         void onRefresh();
     }
@@ -15,7 +15,7 @@ public class l_2 extends FrameLayout {
     private boolean refreshing;
     private float downY;
 
-    public l_2(Context context) {
+    public SwipeRefreshLayout(Context context) {
         super(context);
     }
 

@@ -1,13 +1,15 @@
-package B1;
+package app.webview;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import web.PullRefreshLayout;
 
 // The refresh listener of a disabled layout: ends the refreshing without reloading.
-public final class d_2 implements j2.l_2.OnRefreshListener {
+public final class DisabledRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final int mode;
     public final PullRefreshLayout layout;
 
-    public d_2(int mode, PullRefreshLayout layout) {
+    public DisabledRefreshListener(int mode, PullRefreshLayout layout) {
         this.mode = mode;
         this.layout = layout;
     }

@@ -1,14 +1,14 @@
-package com.google.android.gms.common;
+package app.webview;
 
 import java.util.function.BooleanSupplier;
 
 import web.WebFragment;
 
 // The refresh layout's can-child-scroll-up callback: true while the WebView is scrolled down.
-public final class g_2 implements BooleanSupplier {
+public final class CanChildScrollUpCallback implements BooleanSupplier {
     public final WebFragment fragment;
 
-    public g_2(WebFragment fragment) {
+    public CanChildScrollUpCallback(WebFragment fragment) {
         this.fragment = fragment;
     }
 

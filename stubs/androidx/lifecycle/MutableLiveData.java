@@ -1,15 +1,17 @@
-// Stand-in for AndroidX LiveData: observe and setValue.
+// Stand-in for AndroidX MutableLiveData: observe and setValue.
 package androidx.lifecycle;
+
+import androidx.activity.ComponentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-public class D_2 {
+public class MutableLiveData {
     private final List<Consumer<Object>> observers = new ArrayList<>();
     private Object value;
 
-    public void d(j.h_2 owner, Consumer<Object> observer) {
+    public void observe(ComponentActivity owner, Consumer<Object> observer) {
         observers.add(observer);
         if (value != null) observer.accept(value);
     }
