@@ -32,28 +32,25 @@ public final class ActiveElementScroll extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        WebFragment webFragment = fragment;
-        return new ActiveElementScroll((MutableState) scrollY, threshold, webFragment, completion);
+        return new ActiveElementScroll((MutableState) scrollY, threshold, fragment, completion);
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        return ((ActiveElementScroll) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ActiveElementScroll) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        State scrollState = scrollY;
         // The JavaScript check runs only when scrollY is above 200 and the WebView exists.
-        if(ScrollUtilsKt.getScrollY(scrollState) > 200) {
-           WebFragment webFragment = fragment;
-           WebView webView = webFragment.webView;
+        if(ScrollUtilsKt.getScrollY(scrollY) > 200) {
+           WebView webView = fragment.webView;
            if(webView != null) {
               // The script returns the focused element's bottom edge in viewport coordinates, or
               // -1 when nothing is focused; the result reaches FocusedElementCallback as a string.
               webView.evaluateJavascript("(function() {var activeElement = document.activeElement;if(activeElement) {   var rect = activeElement.getBoundingClientRect();   return rect.bottom;} else {   return -1;}})()",
-                      new FocusedElementCallback(webFragment, scrollState, threshold));
+                      new FocusedElementCallback(fragment, scrollY, threshold));
            }
         }
 

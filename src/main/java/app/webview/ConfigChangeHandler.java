@@ -9,9 +9,6 @@ import statusbar.StatusBarUtilsKt;
 import web.ThemeInfo;
 import web.WebFragment;
 
-import android.app.Activity;
-import android.content.res.Configuration;
-
 // mode 0: API 30 이상, 그 외: 이전 버전용 상태바 색 적용
 public final class ConfigChangeHandler extends Lambda implements Function1 {
     /**
@@ -37,29 +34,21 @@ public final class ConfigChangeHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object newConfig) {
         switch(this.mode) {
             case 0: {
                 // The new Configuration is not read; colorValue is read again from themeInfo on
                 // each call and must be non-null.
-                Configuration newConfig = (Configuration)p1;
                 String color = themeInfo.colorValue;
                 Intrinsics.checkNotNull(color);
-                String statusColor = themeInfo.colorValue;
-                Intrinsics.checkNotNull(statusColor);
-                // Both color arguments are the same colorValue.
-                StatusBarUtilsKt.setStatusBarColor(statusColor, color, fragment.lifecycleOwner);
+                StatusBarUtilsKt.setStatusBarColor(color, color, fragment.lifecycleOwner);
                 break;
             }
 
             default:
-            Configuration it = (Configuration)p1;
-            Activity activity = fragment.activity;
             String color = themeInfo.colorValue;
             Intrinsics.checkNotNull(color);
-            String statusColor = themeInfo.colorValue;
-            Intrinsics.checkNotNull(statusColor);
-            StatusBarUtilsKt.setStatusBarColorLegacy(activity, color, statusColor, true);
+            StatusBarUtilsKt.setStatusBarColorLegacy(fragment.activity, color, color, true);
                 break;
         }
 

@@ -38,20 +38,16 @@ public final class FocusedElementCallback implements ValueCallback {
             bottom = -1.0F;
         }
 
-        WebFragment webFragment = fragment;
         // The inset is added only to a positive bottom: bottom 450 with inset 60 gives 510 and
         // passes the 500 check, while -1 never does.
-        if ((bottom > 0.0F ? bottom + webFragment.layoutState.inset.getPixels() : bottom) > 500.0F) {
-            State scrollState = scrollY;
+        if ((bottom > 0.0F ? bottom + fragment.layoutState.inset.getPixels() : bottom) > 500.0F) {
             // No scroll when scrollY already equals the threshold.
-            if (ScrollUtilsKt.getScrollY(scrollState) != ((Number) threshold.getValue()).intValue()) {
-                View webView = webFragment.webView;
+            if (ScrollUtilsKt.getScrollY(scrollY) != ((Number) threshold.getValue()).intValue()) {
+                View webView = fragment.webView;
                 Intrinsics.checkNotNull(webView);
                 // Visibility 0 is View.VISIBLE; the scroll distance is scrollY's current value.
                 if (webView.getVisibility() == 0) {
-                    View target = webFragment.webView;
-                    Intrinsics.checkNotNull(target);
-                    target.scrollBy(0, ((Number) scrollState.getValue()).intValue());
+                    webView.scrollBy(0, ((Number) scrollY.getValue()).intValue());
                 }
             }
         }

@@ -21,7 +21,7 @@ public final class LifecycleAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object newConfig) {
         if (Build.VERSION.SDK_INT >= 30) {
             StatusBarUtilsKt.setStatusBarColor("#794696", "#ffffff", fragment.lifecycleOwner);
         } else {

@@ -28,17 +28,16 @@ public final class NotificationPermissionCheck extends SuspendLambda implements 
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        return ((NotificationPermissionCheck) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((NotificationPermissionCheck) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        WebFragment it = fragment;
         // Below API 33 the request is always made; on 33 and above only when the
         // POST_NOTIFICATIONS check returns nonzero.
-        if(ContextCompat.checkSelfPermission(it.context, "android.permission.POST_NOTIFICATIONS") != 0 && Build.VERSION.SDK_INT >= 33 || Build.VERSION.SDK_INT < 33) {
+        if(ContextCompat.checkSelfPermission(fragment.context, "android.permission.POST_NOTIFICATIONS") != 0 && Build.VERSION.SDK_INT >= 33 || Build.VERSION.SDK_INT < 33) {
            NotificationUtilsKt.requestNotificationPermission(fragment);
         }
 

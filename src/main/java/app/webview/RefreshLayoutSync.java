@@ -30,32 +30,31 @@ public final class RefreshLayoutSync extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        return ((RefreshLayoutSync) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((RefreshLayoutSync) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        WebFragment webFragment = fragment;
-        SwipeRefreshLayout layout = webFragment.refreshLayout;
+        SwipeRefreshLayout layout = fragment.refreshLayout;
         if(layout != null) {
            // The cast needs a Boolean; a null value fails on unboxing.
            layout.setEnabled(((Boolean)enabledState.getValue()).booleanValue());
         }
 
         boolean enabled = ((Boolean)enabledState.getValue()).booleanValue();
-        final PullRefreshLayout swipeRefreshLayout = webFragment.refreshLayout;
+        final PullRefreshLayout swipeRefreshLayout = fragment.refreshLayout;
         if(enabled) {
            // The old listener is cleared before the new one is set, so only one refresh listener
            // stays attached.
            if(swipeRefreshLayout != null) {
               swipeRefreshLayout.setEnabled(true);
               swipeRefreshLayout.setOnRefreshListener(null);
-              swipeRefreshLayout.setOnRefreshListener(new RefreshListener(webFragment, 0, swipeRefreshLayout));
+              swipeRefreshLayout.setOnRefreshListener(new RefreshListener(fragment, 0, swipeRefreshLayout));
               // The fragment decides whether the child can still scroll up, which limits when a
               // pull starts a refresh.
-              swipeRefreshLayout.setCanChildScrollUpCallback(new CanChildScrollUpCallback(webFragment));
+              swipeRefreshLayout.setCanChildScrollUpCallback(new CanChildScrollUpCallback(fragment));
            }
         } else if(swipeRefreshLayout != null) {
            // When disabled, a separate listener replaces the refresh listener.

@@ -27,13 +27,13 @@ public final class ScrollOffsetUpdater extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object p1, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ScrollOffsetUpdater((MutableState) scrollY, threshold, fragment, completion);
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        return ((ScrollOffsetUpdater) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ScrollOffsetUpdater) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,8 +42,7 @@ public final class ScrollOffsetUpdater extends SuspendLambda implements Function
         // threshold = toPixels(scrollY - inset * 1.8). Example: scrollY 300 and inset 100 give 300
         // - 180 = 120 before conversion.
         float offset = ScrollUtilsKt.getScrollY(scrollY);
-        WebFragment webFragment = fragment;
-        float converted = ScrollUtilsKt.toPixels(offset - webFragment.layoutState.inset.getPixels() * 1.8F, webFragment.context);
+        float converted = ScrollUtilsKt.toPixels(offset - fragment.layoutState.inset.getPixels() * 1.8F, fragment.context);
         Dp dp = new Dp(converted);
         // Wrapped in Dp because the threshold state holds that type, not a raw float.
         threshold.setValue(dp);

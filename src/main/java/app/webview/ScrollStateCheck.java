@@ -25,20 +25,19 @@ public final class ScrollStateCheck extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        return ((ScrollStateCheck) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ScrollStateCheck) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        WebFragment it = fragment;
-        SwipeRefreshLayout layout = it.refreshLayout;
+        SwipeRefreshLayout layout = fragment.refreshLayout;
         // Pull-to-refresh is enabled only when the WebView exists and has a URL; a missing WebView
         // or a null URL disables it.
         if(layout != null) {
            boolean enabled = false;
-           WebView webView = it.webView;
+           WebView webView = fragment.webView;
            String url = webView != null?webView.getUrl():null;
            if(url != null) {
               System.out.println("the value is false " + false);

@@ -14,7 +14,6 @@ import host.HostState;
 
 import statusbar.StatusBarUtilsKt;
 
-import android.app.Activity;
 import android.os.Build;
 import androidx.lifecycle.MutableLiveData;
 
@@ -34,8 +33,8 @@ public final class ThemeColorApplier extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        return ((ThemeColorApplier) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ThemeColorApplier) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,9 +43,7 @@ public final class ThemeColorApplier extends SuspendLambda implements Function2<
         // The color is applied right away, then a ConfigChangeHandler is registered so it is
         // applied again on each liveData update.
         if(Build.VERSION.SDK_INT >= 30) {
-            String color = 
-                    themeInfo.colorValue;
-
+            String color = themeInfo.colorValue;
             Intrinsics.checkNotNull(color);
             // Both color arguments come from colorValue, which must be non-null.
             StatusBarUtilsKt.setStatusBarColor(themeInfo.colorValue, color, fragment.lifecycleOwner);
@@ -62,15 +59,9 @@ public final class ThemeColorApplier extends SuspendLambda implements Function2<
                 }
             }
         } else {
-            Activity activity = fragment.activity;
             String color = themeInfo.colorValue;
             Intrinsics.checkNotNull(color);
-            String statusColor = themeInfo.colorValue;
-            Intrinsics.checkNotNull(statusColor);
-            StatusBarUtilsKt.setStatusBarColorLegacy(activity, 
-                    color,
-                    statusColor,
-                    true);
+            StatusBarUtilsKt.setStatusBarColorLegacy(fragment.activity, color, color, true);
 
             HostState hostState = fragment.hostState;
             if(hostState != null) {
