@@ -27,7 +27,7 @@ public final class FragmentBinder {
         });
         fragment.refreshLayout.setOnApplyWindowInsetsListener((view, insets) -> {
             // Below API 30 the keyboard is the part of the system window inset above the stable one.
-            boolean api30 = Build.VERSION.SDK_INT >= 30;
+            boolean api30 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
             int navigationBar = api30 ? insets.getInsets(WindowInsets.Type.navigationBars()).bottom
                     : insets.getStableInsetBottom();
             fragment.scrollY.setValue(api30 ? insets.getInsets(WindowInsets.Type.ime()).bottom

@@ -107,7 +107,7 @@ public class MainActivityTest {
     @Test
     public void themeColorBelowApi30UsesTheLegacyPath() {
         int sdk = Build.VERSION.SDK_INT;
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.Q);
         try {
             ActivityController<MainActivity> controller = start(page().putExtra("themeColor", "#336699"));
             assertBars(controller.get(), "#336699", "#336699");

@@ -45,8 +45,8 @@ public final class FocusedElementCallback implements ValueCallback {
             if (ScrollUtilsKt.getScrollY(scrollY) != ((Number) threshold.getValue()).intValue()) {
                 View webView = fragment.webView;
                 Intrinsics.checkNotNull(webView);
-                // Visibility 0 is View.VISIBLE; the scroll distance is scrollY's current value.
-                if (webView.getVisibility() == 0) {
+                // The scroll distance is scrollY's current value.
+                if (webView.getVisibility() == View.VISIBLE) {
                     webView.scrollBy(0, ((Number) scrollY.getValue()).intValue());
                 }
             }

@@ -64,7 +64,7 @@ public final class InitPageSetup extends SuspendLambda implements Function2<Obje
 
          // The two helpers take the colors in opposite order: API 30+ gets "#794696" first, the
          // legacy path gets "#ffffff" first.
-         if (Build.VERSION.SDK_INT >= 30) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             StatusBarUtilsKt.setStatusBarColor("#794696", "#ffffff", owner);
          } else {
             StatusBarUtilsKt.setStatusBarColorLegacy(fragment.activity, "#ffffff", "#794696", true);

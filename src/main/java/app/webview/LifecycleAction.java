@@ -22,7 +22,7 @@ public final class LifecycleAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object newConfig) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             StatusBarUtilsKt.setStatusBarColor("#794696", "#ffffff", fragment.lifecycleOwner);
         } else {
             StatusBarUtilsKt.setStatusBarColorLegacy(fragment.activity, "#ffffff", "#794696", true);

@@ -11,6 +11,7 @@ import web.WebFragment;
 
 import notification.NotificationUtilsKt;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import androidx.core.content.ContextCompat;
 
@@ -37,7 +38,9 @@ public final class NotificationPermissionCheck extends SuspendLambda implements 
         ResultKt.throwOnFailure(result);
         // Below API 33 the request is always made; on 33 and above only when the
         // POST_NOTIFICATIONS check returns nonzero.
-        if(ContextCompat.checkSelfPermission(fragment.context, "android.permission.POST_NOTIFICATIONS") != 0 && Build.VERSION.SDK_INT >= 33 || Build.VERSION.SDK_INT < 33) {
+        if(ContextCompat.checkSelfPermission(fragment.context, "android.permission.POST_NOTIFICATIONS")
+                != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
            NotificationUtilsKt.requestNotificationPermission(fragment);
         }
 

@@ -42,7 +42,7 @@ public final class ThemeColorApplier extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(result);
         // The color is applied right away, then a ConfigChangeHandler is registered so it is
         // applied again on each liveData update.
-        if(Build.VERSION.SDK_INT >= 30) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             String color = themeInfo.colorValue;
             Intrinsics.checkNotNull(color);
             // Both color arguments come from colorValue, which must be non-null.
