@@ -45,13 +45,13 @@ public final class ActiveElementScroll extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         // The JavaScript check runs only when scrollY is above 200 and the WebView exists.
         if(ScrollUtilsKt.getScrollY(scrollY) > 200) {
-           WebView webView = fragment.webView;
-           if(webView != null) {
-              // The script returns the focused element's bottom edge in viewport coordinates, or
-              // -1 when nothing is focused; the result reaches FocusedElementCallback as a string.
-              webView.evaluateJavascript("(function() {var activeElement = document.activeElement;if(activeElement) {   var rect = activeElement.getBoundingClientRect();   return rect.bottom;} else {   return -1;}})()",
-                      new FocusedElementCallback(fragment, scrollY, threshold));
-           }
+            WebView webView = fragment.webView;
+            if(webView != null) {
+                // The script returns the focused element's bottom edge in viewport coordinates, or
+                // -1 when nothing is focused; the result reaches FocusedElementCallback as a string.
+                webView.evaluateJavascript("(function() {var activeElement = document.activeElement;if(activeElement) {   var rect = activeElement.getBoundingClientRect();   return rect.bottom;} else {   return -1;}})()",
+                        new FocusedElementCallback(fragment, scrollY, threshold));
+            }
         }
 
         return Unit.INSTANCE;

@@ -46,9 +46,9 @@ public final class ConfigChangeHandler extends Lambda implements Function1 {
             }
 
             default:
-            String color = themeInfo.colorValue;
-            Intrinsics.checkNotNull(color);
-            StatusBarUtilsKt.setStatusBarColorLegacy(fragment.activity, color, color, true);
+                String color = themeInfo.colorValue;
+                Intrinsics.checkNotNull(color);
+                StatusBarUtilsKt.setStatusBarColorLegacy(fragment.activity, color, color, true);
                 break;
         }
 

@@ -62,64 +62,64 @@ public final class InitPageSetup extends SuspendLambda implements Function2<Obje
 
         ComponentActivity owner = fragment.lifecycleOwner;
 
-         // The two helpers take the colors in opposite order: API 30+ gets "#794696" first, the
-         // legacy path gets "#ffffff" first.
-         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        // The two helpers take the colors in opposite order: API 30+ gets "#794696" first, the
+        // legacy path gets "#ffffff" first.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             StatusBarUtilsKt.setStatusBarColor("#794696", "#ffffff", owner);
-         } else {
+        } else {
             StatusBarUtilsKt.setStatusBarColorLegacy(fragment.activity, "#ffffff", "#794696", true);
-         }
+        }
 
-         HostState hostState = fragment.hostState;
-         // No observer is registered when hostState or its liveData is null.
-         if (hostState != null) {
+        HostState hostState = fragment.hostState;
+        // No observer is registered when hostState or its liveData is null.
+        if (hostState != null) {
             MutableLiveData liveData = hostState.liveData;
             if (liveData != null) {
-               LifecycleAction action = new LifecycleAction(fragment, 1);
-               TaskRunnable observer = new TaskRunnable(4, action);
-               liveData.observe(owner, observer);
+                LifecycleAction action = new LifecycleAction(fragment, 1);
+                TaskRunnable observer = new TaskRunnable(4, action);
+                liveData.observe(owner, observer);
             }
-         }
+        }
 
-      new FragmentBinder(fragment);
+        new FragmentBinder(fragment);
 
-         // Replaced on every run, so earlier state in stateHolder is dropped.
-         fragment.stateHolder = new StateHolder();
-      PageConfig pageConfig = fragment.pageConfig;
-      // A null pageConfig or a primary value other than TRUE counts as non-primary, which resets
-      // the restorer.
-      boolean primaryPage = pageConfig != null && Intrinsics.areEqual(pageConfig.primary, Boolean.TRUE);
-      if(!primaryPage) {
-          fragment.restorer.reset();
-      }
+        // Replaced on every run, so earlier state in stateHolder is dropped.
+        fragment.stateHolder = new StateHolder();
+        PageConfig pageConfig = fragment.pageConfig;
+        // A null pageConfig or a primary value other than TRUE counts as non-primary, which resets
+        // the restorer.
+        boolean primaryPage = pageConfig != null && Intrinsics.areEqual(pageConfig.primary, Boolean.TRUE);
+        if(!primaryPage) {
+            fragment.restorer.reset();
+        }
 
         if(pageConfig != null && pageConfig.flagHolder != null) {
-           flagEnabled = Intrinsics.areEqual(pageConfig.flagHolder.value, Boolean.TRUE);
+            flagEnabled = Intrinsics.areEqual(pageConfig.flagHolder.value, Boolean.TRUE);
         }
 
         if(flagEnabled) {
-           Boolean flagValue;
-           if(pageConfig == null) {
-              flagValue = null;
-          } else if(pageConfig.flagHolder == null) {
-              flagValue = null;
-          } else {
-              flagValue = pageConfig.flagHolder.value;
-          }
+            Boolean flagValue;
+            if(pageConfig == null) {
+                flagValue = null;
+            } else if(pageConfig.flagHolder == null) {
+                flagValue = null;
+            } else {
+                flagValue = pageConfig.flagHolder.value;
+            }
 
-           // secondaryStateHolder is created only when the flag is TRUE; an exception is printed
-           // and leaves the field unchanged.
-           if(flagValue != null) {
-              try {
-                 fragment.secondaryStateHolder = new StateHolder();
-              } catch (Exception e) {
-                 e.printStackTrace();
-              }
-           }
+            // secondaryStateHolder is created only when the flag is TRUE; an exception is printed
+            // and leaves the field unchanged.
+            if(flagValue != null) {
+                try {
+                    fragment.secondaryStateHolder = new StateHolder();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         if(pageConfig != null && pageConfig.optionFlag != null) {
-           Intrinsics.areEqual(pageConfig.optionFlag.value, Boolean.TRUE);
+            Intrinsics.areEqual(pageConfig.optionFlag.value, Boolean.TRUE);
         }
 
         return Unit.INSTANCE;

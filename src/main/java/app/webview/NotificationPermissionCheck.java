@@ -41,12 +41,12 @@ public final class NotificationPermissionCheck extends SuspendLambda implements 
         if(ContextCompat.checkSelfPermission(fragment.context, "android.permission.POST_NOTIFICATIONS")
                 != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-           NotificationUtilsKt.requestNotificationPermission(fragment);
+            NotificationUtilsKt.requestNotificationPermission(fragment);
         }
 
         // Created only on the first run and kept on later runs.
         if(fragment.permissionHolder == null) {
-           fragment.permissionHolder = new StateHolder();
+            fragment.permissionHolder = new StateHolder();
         }
 
         return Unit.INSTANCE;

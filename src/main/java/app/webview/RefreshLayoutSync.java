@@ -39,27 +39,27 @@ public final class RefreshLayoutSync extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(result);
         SwipeRefreshLayout layout = fragment.refreshLayout;
         if(layout != null) {
-           // The cast needs a Boolean; a null value fails on unboxing.
-           layout.setEnabled(((Boolean)enabledState.getValue()).booleanValue());
+            // The cast needs a Boolean; a null value fails on unboxing.
+            layout.setEnabled(((Boolean)enabledState.getValue()).booleanValue());
         }
 
         boolean enabled = ((Boolean)enabledState.getValue()).booleanValue();
         final PullRefreshLayout swipeRefreshLayout = fragment.refreshLayout;
         if(enabled) {
-           // The old listener is cleared before the new one is set, so only one refresh listener
-           // stays attached.
-           if(swipeRefreshLayout != null) {
-              swipeRefreshLayout.setEnabled(true);
-              swipeRefreshLayout.setOnRefreshListener(null);
-              swipeRefreshLayout.setOnRefreshListener(new RefreshListener(fragment, 0, swipeRefreshLayout));
-              // The fragment decides whether the child can still scroll up, which limits when a
-              // pull starts a refresh.
-              swipeRefreshLayout.setCanChildScrollUpCallback(new CanChildScrollUpCallback(fragment));
-           }
+            // The old listener is cleared before the new one is set, so only one refresh listener
+            // stays attached.
+            if(swipeRefreshLayout != null) {
+                swipeRefreshLayout.setEnabled(true);
+                swipeRefreshLayout.setOnRefreshListener(null);
+                swipeRefreshLayout.setOnRefreshListener(new RefreshListener(fragment, 0, swipeRefreshLayout));
+                // The fragment decides whether the child can still scroll up, which limits when a
+                // pull starts a refresh.
+                swipeRefreshLayout.setCanChildScrollUpCallback(new CanChildScrollUpCallback(fragment));
+            }
         } else if(swipeRefreshLayout != null) {
-           // When disabled, a separate listener replaces the refresh listener.
-           swipeRefreshLayout.setEnabled(false);
-           swipeRefreshLayout.setOnRefreshListener(new DisabledRefreshListener(3, swipeRefreshLayout));
+            // When disabled, a separate listener replaces the refresh listener.
+            swipeRefreshLayout.setEnabled(false);
+            swipeRefreshLayout.setOnRefreshListener(new DisabledRefreshListener(3, swipeRefreshLayout));
         }
 
         return Unit.INSTANCE;

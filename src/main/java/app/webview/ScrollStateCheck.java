@@ -36,15 +36,15 @@ public final class ScrollStateCheck extends SuspendLambda implements Function2<O
         // Pull-to-refresh is enabled only when the WebView exists and has a URL; a missing WebView
         // or a null URL disables it.
         if(layout != null) {
-           boolean enabled = false;
-           WebView webView = fragment.webView;
-           String url = webView != null?webView.getUrl():null;
-           if(url != null) {
-              System.out.println("the value is false " + false);
-              enabled = true;
-           }
+            boolean enabled = false;
+            WebView webView = fragment.webView;
+            String url = webView != null?webView.getUrl():null;
+            if(url != null) {
+                System.out.println("the value is false " + false);
+                enabled = true;
+            }
 
-           layout.setEnabled(enabled);
+            layout.setEnabled(enabled);
         }
 
         return Unit.INSTANCE;

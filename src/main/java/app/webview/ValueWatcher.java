@@ -37,7 +37,7 @@ public final class ValueWatcher extends SuspendLambda implements Function2<Objec
         // valueState is read only once secondaryStateHolder exists; the cast needs the state to
         // hold a Number.
         if(fragment.secondaryStateHolder != null) {
-           ((Number)valueState.getValue()).intValue();
+            ((Number)valueState.getValue()).intValue();
         }
 
         return Unit.INSTANCE;
