@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.Dp;
 import scroll.ScrollUtilsKt;
 import web.WebFragment;
 
-// 1) 스크롤 오프셋 변화 감시 -> UI 업데이트
+// 스크롤 오프셋 변화 감시 -> UI 업데이트
 public final class ScrollOffsetUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebFragment fragment;
     public final MutableState threshold;

@@ -17,6 +17,7 @@ import statusbar.StatusBarUtilsKt;
 import android.os.Build;
 import androidx.lifecycle.MutableLiveData;
 
+// theme color -> StatusBar 적용
 public final class ThemeColorApplier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThemeInfo themeInfo;
     public final WebFragment fragment;
@@ -78,5 +79,3 @@ public final class ThemeColorApplier extends SuspendLambda implements Function2<
         return Unit.INSTANCE;
     }
 }
-
-// 2) theme color -> StatusBar 적용
